@@ -1,0 +1,85 @@
+package obnobex.mactechinteractiv.obnobex.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+// Dumps the logcat into a file and offers it for sending by e-mail.
+public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
+
+    private static final String LOG_APP_NAME = "logcat_%s.txt";
+
+    /**
+     * Held weakly so a running task does not keep a finished Activity from being garbage
+     * collected.
+     */
+    private final WeakReference<Context> mContext;
+
+    private String mPath;
+
+    public LogcatAsyncTask(Context context) {
+        super();
+        mContext = new WeakReference<>(context);
+
+        // Falls back to the app's internal files directory when external storage is not mounted.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
+        {
+            mPath = Environment.getExternalStorageDirectory().toString();
+        }
+        else
+        {
+            Context _context = context.getApplicationContext();
+            mPath = _context.getFilesDir().toString() + "/com.newradio.musicmasterclassradio/";
+        }
+    }
+
+    @Override
+    protected Void doInBackground(Object... objects) {
+
+        // The name uses seconds since the epoch, so two dumps in the same second get the same
+        // name.
+        final File log = new File(mPath, String.format(LOG_APP_NAME, System.currentTimeMillis() / 1000));
+
+        try {
+            // -d dumps the current buffer and exits instead of streaming, and -f writes it to the
+            // file.
+            Runtime.getRuntime().exec("logcat -v time -d -f " + log.getAbsolutePath());
+        } catch (final IOException e) {
+            e.printStackTrace();
+        }
+
+        final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        emailIntent.setType("vnd.android.cursor.dir/email");
+
+        String to[] = {"developer@mail.example", "support@mail.example"};
+
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
+
+        ArrayList<Uri> uris = new ArrayList<>();
+
+        uris.add(Uri.parse("file://" + log.getAbsolutePath()));
+
+        emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback info");
+        String text = "VERSION_CODE: 2";
+
+        emailIntent.putExtra(Intent.EXTRA_TEXT, text);
+
+        // The context may have been collected by now; the chooser opens only while it is still
+        // reachable.
+        Context ctx = mContext.get();
+        if( ctx != null)
+        {
+            ctx.startActivity(Intent.createChooser(emailIntent, "Send Email"));
+        }
+
+        return null;
+    }
+}
