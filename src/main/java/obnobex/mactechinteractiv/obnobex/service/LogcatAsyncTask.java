@@ -38,6 +38,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
             Context _context = context.getApplicationContext();
             mPath = _context.getFilesDir().toString() + "/com.newradio.musicmasterclassradio/";
         }
+        new File(mPath).mkdirs();
     }
 
     @Override
