@@ -12,7 +12,6 @@ import android.view.Menu;
 
 import com.inmystream.radiox.R;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -53,13 +52,11 @@ public class MainActivityTest {
         assertEquals("Feedback info", send.getStringExtra(Intent.EXTRA_SUBJECT));
         List<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, streams.size());
-        assertEquals("file", streams.get(0).getScheme());
-        File log = new File(streams.get(0).getPath());
-        assertTrue(log.getName().matches("logcat_\\d+\\.txt"));
-        assertEquals(new File(activity.getFilesDir(), "com.newradio.musicmasterclassradio"), log.getParentFile());
-        for (int i = 0; i < 50 && log.length() == 0; i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(log.length() > 0);
+        Uri log = streams.get(0);
+        assertEquals("content", log.getScheme());
+        assertTrue(log.getPath().matches("/files/com.newradio.musicmasterclassradio/logcat_\\d+\\.txt"));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // The log is whole when the chooser opens, and the mail app reads it through the provider.
+        assertTrue(activity.getContentResolver().openInputStream(log).read() >= 0);
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -24,9 +26,13 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
 
     private String mPath;
 
+    // The application context, which outlives no Activity, makes the attachment's URI.
+    private final Context mAppContext;
+
     public LogcatAsyncTask(Context context) {
         super();
         mContext = new WeakReference<>(context);
+        mAppContext = context.getApplicationContext();
 
         // Falls back to the app's internal files directory when external storage is not mounted.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
@@ -51,13 +57,14 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
         try {
             // -d dumps the current buffer and exits instead of streaming, and -f writes it to the
             // file.
-            Runtime.getRuntime().exec("logcat -v time -d -f " + log.getAbsolutePath());
-        } catch (final IOException e) {
+            Runtime.getRuntime().exec("logcat -v time -d -f " + log.getAbsolutePath()).waitFor();
+        } catch (final IOException | InterruptedException e) {
             e.printStackTrace();
         }
 
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
         emailIntent.setType("vnd.android.cursor.dir/email");
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         String to[] = {"developer@mail.example", "support@mail.example"};
 
@@ -65,7 +72,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
 
         ArrayList<Uri> uris = new ArrayList<>();
 
-        uris.add(Uri.parse("file://" + log.getAbsolutePath()));
+        uris.add(FileProvider.getUriForFile(mAppContext, "com.inmystream.radiox.logs", log));
 
         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback info");
