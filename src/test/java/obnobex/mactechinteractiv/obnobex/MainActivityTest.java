@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertEquals("content", log.getScheme());
         assertTrue(log.getPath().matches("/files/com.newradio.musicmasterclassradio/logcat_\\d+\\.txt"));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        // The log is whole when the chooser opens, and the mail app reads it through the provider.
+        // The log is written when the chooser opens, and the mail app reads it through the provider.
         assertTrue(activity.getContentResolver().openInputStream(log).read() >= 0);
     }
 }

@@ -26,7 +26,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
 
     private String mPath;
 
-    // The application context, which outlives no Activity, makes the attachment's URI.
+    // The application context, which keeps no Activity alive, makes the attachment's URI.
     private final Context mAppContext;
 
     public LogcatAsyncTask(Context context) {
