@@ -41,8 +41,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
         }
         else
         {
-            Context _context = context.getApplicationContext();
-            mPath = _context.getFilesDir().toString() + "/com.newradio.musicmasterclassradio/";
+            mPath = mAppContext.getFilesDir().toString() + "/com.newradio.musicmasterclassradio/";
         }
         new File(mPath).mkdirs();
     }
@@ -62,7 +61,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
             e.printStackTrace();
         }
 
-        final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+        final Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         emailIntent.setType("vnd.android.cursor.dir/email");
         emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -76,9 +75,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
 
         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback info");
-        String text = "VERSION_CODE: 2";
-
-        emailIntent.putExtra(Intent.EXTRA_TEXT, text);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "VERSION_CODE: 2");
 
         // The context may have been collected by now; the chooser opens only while it is still
         // reachable.
