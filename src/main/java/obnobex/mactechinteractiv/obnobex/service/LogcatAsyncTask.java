@@ -16,7 +16,7 @@ import java.util.ArrayList;
 // Dumps the logcat into a file and offers it for sending by e-mail.
 public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
 
-    private static final String LOG_APP_NAME = "logcat_%s.txt";
+    private static final String LOG_FILE_NAME = "logcat_%s.txt";
 
     /**
      * Held weakly so a running task does not keep a finished Activity from being garbage
@@ -51,7 +51,7 @@ public class LogcatAsyncTask extends AsyncTask<Object, Void, Void> {
 
         // The name uses seconds since the epoch, so two dumps in the same second get the same
         // name.
-        final File log = new File(mPath, String.format(LOG_APP_NAME, System.currentTimeMillis() / 1000));
+        final File log = new File(mPath, String.format(LOG_FILE_NAME, System.currentTimeMillis() / 1000));
 
         try {
             // -d dumps the current buffer and exits instead of streaming, and -f writes it to the
